@@ -1,9 +1,9 @@
 package de.mimerix.easytranscript.gui.components;
 
-import de.mimerix.easytranscript.IO.data.TranscriptHandler;
-import de.mimerix.easytranscript.core.Easytranscript;
-import de.mimerix.easytranscript.core.Variables;
-import de.mimerix.easytranscript.tools.Tools;
+import de.mimerix.easytranscript.IO.Data.TranscriptHandler;
+import de.mimerix.easytranscript.Core.Easytranscript;
+import de.mimerix.easytranscript.Core.V;
+import de.mimerix.easytranscript.Tools.Tools;
 
 import java.awt.Font;
 import java.awt.Toolkit;
@@ -46,7 +46,7 @@ public class ImportFrame extends JFrame {
     public ImportFrame() {
         initComponents();
         this.setLocationRelativeTo(null);
-        this.ImportPath2Textfield.setText(Variables.opFolder + "Projects");
+        this.ImportPath2Textfield.setText(V.opFolder + "Projects");
         this.ImportPath2Textfield.validate();
         this.ImportPath2Textfield.repaint();
     }
@@ -85,7 +85,7 @@ public class ImportFrame extends JFrame {
         ImportstatusProgressbar = new JProgressBar();
 
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        final ResourceBundle bundle = ResourceBundle.getBundle("Bundle");
+        final ResourceBundle bundle = ResourceBundle.getBundle("de/mimerix/easytranscript/Core/Bundles/Bundle");
         setTitle(bundle.getString("Easytranscript.ImportTitleLabel.text"));
         setResizable(false);
         ImportTitleLabel.setFont(new Font("Tahoma", 0, 24));
@@ -244,7 +244,7 @@ public class ImportFrame extends JFrame {
 
         JFileChooser fileChooser = new JFileChooser();
         fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
-        fileChooser.setFileFilter(new FileNameExtensionFilter(Variables.messages.getString("zetpFiletype"), "zetp"));
+        fileChooser.setFileFilter(new FileNameExtensionFilter(V.messages.getString("zetpFiletype"), "zetp"));
 
         int ruckgabe = fileChooser.showOpenDialog(null);
         fileChooser.getSelectedFile();
@@ -302,28 +302,28 @@ public class ImportFrame extends JFrame {
         boolean check = Tools.isStringSafe(name);
         
         if (!check) {
-            JOptionPane.showMessageDialog(null, Variables.messages.getString("ErrorUnallowedChars"), Variables.messages.getString("Error"), JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(null, V.messages.getString("ErrorUnallowedChars"), V.messages.getString("Error"), JOptionPane.ERROR_MESSAGE);
             return;
         }
         
         if (name.equals("")) {
-            JOptionPane.showMessageDialog(null, Variables.messages.getString("ErrorEmptyName"), Variables.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(null, V.messages.getString("ErrorEmptyName"), V.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
             return;
         }
         //Wenn der Quellpfad noch nicht ausgewählt wurde
         if (ImportPathTextfield.getText().equals("")) {
-            JOptionPane.showMessageDialog(null, Variables.messages.getString("ImportMessage9"), Variables.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(null, V.messages.getString("ImportMessage9"), V.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
             return;
         }
         //Wenn der Zielpfad noch nicht ausgewählt wurde
         if (ImportPath2Textfield.getText().equals("")) {
-            JOptionPane.showMessageDialog(null, Variables.messages.getString("ImportMessage8"), Variables.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(null, V.messages.getString("ImportMessage8"), V.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
             return;
         }
         //Wenn bereits ein gleichnamiges Projekt in diesem Ordner exitstiert
         if (new File(ImportPath2Textfield.getText() + "/" + name + ".etp").exists()) {
-            int response = JOptionPane.showConfirmDialog(null, Variables.messages.getString("ImportMessage6"),
-                    Variables.messages.getString("ImportMessage7"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
+            int response = JOptionPane.showConfirmDialog(null, V.messages.getString("ImportMessage6"),
+                    V.messages.getString("ImportMessage7"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
             if (response == 1) {
                 return;
             } else if (response == 0) {
@@ -350,7 +350,7 @@ public class ImportFrame extends JFrame {
         }
         //Wenn es sich versucht ins geöffnete Projekt zu überschreiben
         if ((ImportPath2Textfield.getText() + "/" + ImportProjectNameTextfield.getText() + ".etp").equals(TranscriptHandler.transcriptPath)) {
-            JOptionPane.showMessageDialog(null, Variables.messages.getString("ImportMessage5"), Variables.messages.getString("Error"), JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(null, V.messages.getString("ImportMessage5"), V.messages.getString("Error"), JOptionPane.ERROR_MESSAGE);
             return;
         }
 
@@ -378,25 +378,25 @@ public class ImportFrame extends JFrame {
                 }
 
                 try {
-                    File tmpFolder = new File(Variables.opFolder + "/Projects/tmp");
+                    File tmpFolder = new File(V.opFolder + "/Projects/tmp");
                     if (!isInsideFolder(tmpFolder, new File(tmpFolder, projName + ".etp"))
                             || !isInsideFolder(tmpFolder, new File(tmpFolder, projName + "_Data"))) {
-                        Variables.logger.log(Level.WARNING, "Ungültiger Projektname im Archiv: {0}", projName);
+                        V.logger.log(Level.WARNING, "Ungültiger Projektname im Archiv: {0}", projName);
                         return "failed";
                     }
 
                     //Lösche Reste (im Erfolgsfall nicht möglich, da im Verzeichnis leer)
-                    if (new File(Variables.opFolder + "/Projects/tmp").exists()) {
-                        FileUtils.deleteDirectory(new File(Variables.opFolder + "/Projects/tmp"));
+                    if (new File(V.opFolder + "/Projects/tmp").exists()) {
+                        FileUtils.deleteDirectory(new File(V.opFolder + "/Projects/tmp"));
                     }
 
                     //Entpacke ins temporäre Verzeichnis
-                    new File(Variables.opFolder + "/Projects/tmp").mkdir();
-                    Tools.extractArchive(new File(ImportPathTextfield.getText()), new File(Variables.opFolder + "/Projects/tmp"));
+                    new File(V.opFolder + "/Projects/tmp").mkdir();
+                    Tools.extractArchive(new File(ImportPathTextfield.getText()), new File(V.opFolder + "/Projects/tmp"));
 
                     //Benenne .etp um
-                    new File(Variables.opFolder + "/Projects/tmp/" + projName + ".etp").renameTo(
-                            new File(Variables.opFolder + "/Projects/tmp/" + ImportProjectNameTextfield.getText() + ".etp"));
+                    new File(V.opFolder + "/Projects/tmp/" + projName + ".etp").renameTo(
+                            new File(V.opFolder + "/Projects/tmp/" + ImportProjectNameTextfield.getText() + ".etp"));
 
                     //Lösche, ggf. vorhandenen Ordner gleichen Namens
                     if (new File(ImportPath2Textfield.getText() + "/" + ImportProjectNameTextfield.getText() + "_Data").exists()) {
@@ -407,21 +407,21 @@ public class ImportFrame extends JFrame {
                         new File(ImportPath2Textfield.getText() + "/" + ImportProjectNameTextfield.getText() + ".etp").delete();
                     }
                     //Verschiebe es wieder in den neuen Zielpfad
-                    FileUtils.moveDirectory(new File(Variables.opFolder + "/Projects/tmp/" + projName + "_Data"),
+                    FileUtils.moveDirectory(new File(V.opFolder + "/Projects/tmp/" + projName + "_Data"),
                             new File(ImportPath2Textfield.getText() + "/" + ImportProjectNameTextfield.getText() + "_Data"));
 
                     //Verschiebe .etp
-                    FileUtils.moveFile(new File(Variables.opFolder + "/Projects/tmp/" + ImportProjectNameTextfield.getText() + ".etp"),
+                    FileUtils.moveFile(new File(V.opFolder + "/Projects/tmp/" + ImportProjectNameTextfield.getText() + ".etp"),
                             new File(ImportPath2Textfield.getText() + "/" + ImportProjectNameTextfield.getText() + ".etp"));
                     //Lösche Temporäres Verzeichnis, welches jetzt leer ist
-                    FileUtils.deleteDirectory(new File(Variables.opFolder + "/Projects/tmp"));
+                    FileUtils.deleteDirectory(new File(V.opFolder + "/Projects/tmp"));
 
                     //Erstelle im Verzeichnis einen Backup-Ordner
                     if (!new File(ImportPath2Textfield.getText() + "/" + ImportProjectNameTextfield.getText() + "_Data/Backups").exists()) {
                         new File(ImportPath2Textfield.getText() + "/" + ImportProjectNameTextfield.getText() + "_Data/Backups").mkdir();
                     }
                 } catch (IOException ex) {
-                    Variables.logger.log(Level.WARNING, "Es ist ein Fehler beim Import des Projektes aufgetreten.", ex);
+                    V.logger.log(Level.WARNING, "Es ist ein Fehler beim Import des Projektes aufgetreten.", ex);
                     return "failed";
                 }
                 return "success";
@@ -434,27 +434,27 @@ public class ImportFrame extends JFrame {
                 try {
                     get = get();
                 } catch (InterruptedException ex) {
-                    Variables.logger.log(Level.SEVERE, "Der Erfolg des Imports kann nicht überprüft werden.", ex);
+                    V.logger.log(Level.SEVERE, "Der Erfolg des Imports kann nicht überprüft werden.", ex);
                 } catch (ExecutionException ex) {
-                    Variables.logger.log(Level.SEVERE, "Der Erfolg des Imports kann nicht überprüft werden.", ex);
+                    V.logger.log(Level.SEVERE, "Der Erfolg des Imports kann nicht überprüft werden.", ex);
                 }
                 if (get.equals("success")) {
-                    int n = JOptionPane.showConfirmDialog(null, Variables.messages.getString("ImportMessage3"),
-                            Variables.messages.getString("ImportMessage4"), JOptionPane.YES_NO_OPTION);
+                    int n = JOptionPane.showConfirmDialog(null, V.messages.getString("ImportMessage3"),
+                            V.messages.getString("ImportMessage4"), JOptionPane.YES_NO_OPTION);
                     if (n == 0) {
                         TranscriptHandler.read(ImportPath2Textfield.getText() + System.getProperty("file.separator") + ImportProjectNameTextfield.getText() + ".etp");
                     }
                 } else if (get.equals("failed")) {
-                    JOptionPane.showMessageDialog(null, Variables.messages.getString("ImportMessage2"), Variables.messages.getString("Error"), JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(null, V.messages.getString("ImportMessage2"), V.messages.getString("Error"), JOptionPane.ERROR_MESSAGE);
                 } else {
-                    JOptionPane.showMessageDialog(null, Variables.messages.getString("ImportMessage1"), Variables.messages.getString("Error"), JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(null, V.messages.getString("ImportMessage1"), V.messages.getString("Error"), JOptionPane.ERROR_MESSAGE);
                 }
                 dispose();
             }
         };
 
         ImportstatusProgressbar.setValue(100);
-        ImportstatusProgressbar.setString(Variables.messages.getString("Wait"));
+        ImportstatusProgressbar.setString(V.messages.getString("Wait"));
         ImportstatusProgressbar.setStringPainted(true);
         ImportimportButton.setEnabled(false);
         ImportCancelButton.setEnabled(false);
@@ -474,7 +474,7 @@ public class ImportFrame extends JFrame {
 
     private void ImporttoProjDirCheckboxActionPerformed(ActionEvent evt) {
         if (ImporttoProjDirCheckbox.isSelected()) {
-            ImportPath2Textfield.setText(Variables.opFolder + "Projects");
+            ImportPath2Textfield.setText(V.opFolder + "Projects");
             ImportPath2Button.setEnabled(false);
         } else {
             ImportPath2Textfield.setText("");

@@ -1,9 +1,9 @@
 package de.mimerix.easytranscript.gui.components;
 
-import de.mimerix.easytranscript.IO.data.TranscriptHandler;
-import de.mimerix.easytranscript.core.Easytranscript;
-import de.mimerix.easytranscript.core.Variables;
-import de.mimerix.easytranscript.tools.Tools;
+import de.mimerix.easytranscript.IO.Data.TranscriptHandler;
+import de.mimerix.easytranscript.Core.Easytranscript;
+import de.mimerix.easytranscript.Core.V;
+import de.mimerix.easytranscript.Tools.Tools;
 
 import java.io.File;
 import java.util.Arrays;
@@ -80,7 +80,7 @@ public class NewTranscriptFrame extends JFrame {
         NPbuttonFinishButton = new javax.swing.JButton();
         NPprojHelpButton = new javax.swing.JButton();
 
-        java.util.ResourceBundle bundle = java.util.ResourceBundle.getBundle("Bundle"); // NOI18N
+        java.util.ResourceBundle bundle = java.util.ResourceBundle.getBundle("de/mimerix/easytranscript/Core/Bundles/Bundle"); // NOI18N
         setTitle(bundle.getString("Easytranscript.MaincreateProjectMenuItem.text")); // NOI18N
         setResizable(false);
 
@@ -203,10 +203,10 @@ public class NewTranscriptFrame extends JFrame {
                 check = Tools.isStringSafe(NPprojProgrammTextfield.getText());
                 if (check) {
                     NPprojWarningLabel.setText("");
-                    Variables.PPprojNameWarning = false;
+                    V.PPprojNameWarning = false;
                 } else {
                     NPprojWarningLabel.setText("Warnung: Der Name enthält ungültige Zeichen");
-                    Variables.PPprojNameWarning = true;
+                    V.PPprojNameWarning = true;
                 }
             }
         });
@@ -321,10 +321,10 @@ public class NewTranscriptFrame extends JFrame {
                 check = Tools.isStringSafe(NPtransCreateTextfield.getText());
                 if (check) {
                     NPtransWarning1Label.setText("");
-                    Variables.PPtransNameWarning = false;
+                    V.PPtransNameWarning = false;
                 } else {
                     NPtransWarning1Label.setText("Warnung: Der Name enthält ungültige Zeichen");
-                    Variables.PPtransNameWarning = true;
+                    V.PPtransNameWarning = true;
                 }
             }
         });
@@ -586,25 +586,25 @@ public class NewTranscriptFrame extends JFrame {
         TranscriptHandler.TransConfTmp.setProperty("PPorganizeTime", String.valueOf(NPmiscArbeitszeitCheckbox.isSelected()));
         
         if (NPprojProgrammVerwRadiobutton.isSelected() && NPprojProgrammTextfield.getText().equals("")) {
-            JOptionPane.showMessageDialog(null, Variables.messages.getString("ProjectNameEmpty"), Variables.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(null, V.messages.getString("ProjectNameEmpty"), V.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
             return;
-        } else if (Variables.PPprojNameWarning) {
-            JOptionPane.showMessageDialog(null, Variables.messages.getString("ProjectNameError"), Variables.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
+        } else if (V.PPprojNameWarning) {
+            JOptionPane.showMessageDialog(null, V.messages.getString("ProjectNameError"), V.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
             return;
         } else if (NPtransCreateRadiobutton.isSelected() && NPtransCreateTextfield.getText().equals("")) {
-            JOptionPane.showMessageDialog(null, Variables.messages.getString("TranscriptNameEmpty"), Variables.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(null, V.messages.getString("TranscriptNameEmpty"), V.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
             return;
-        } else if (Variables.PPtransNameWarning) {
-            JOptionPane.showMessageDialog(null, Variables.messages.getString("TranscriptNameError"), Variables.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
+        } else if (V.PPtransNameWarning) {
+            JOptionPane.showMessageDialog(null, V.messages.getString("TranscriptNameError"), V.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
             return;
         } else if (!new java.io.File(NPtransReadTextfield.getText()).exists() && !NPtransReadTextfield.getText().equals("")) {
-            JOptionPane.showMessageDialog(null, Variables.messages.getString("TranscriptFileNotExists2"), Variables.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(null, V.messages.getString("TranscriptFileNotExists2"), V.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
             return;
         } else if (!new java.io.File(NPmediumPathTextfield.getText()).exists() && !NPmediumPathTextfield.getText().contains("youtube.com/")) {
-            JOptionPane.showMessageDialog(null, Variables.messages.getString("MediaFileNotExists2"), Variables.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(null, V.messages.getString("MediaFileNotExists2"), V.messages.getString("Error"), JOptionPane.WARNING_MESSAGE);
             return;
-        } else if (!NPmediumCopyMedtoProjCheckbox.isEnabled() && System.getProperty("os.arch").contains("64") && !Variables.useFXPlayer && !(LibVlcVersion.getVersion().atLeast(new Version("2.2.0")))) {
-            JOptionPane.showMessageDialog(null, Variables.messages.getString("YtVLCatLeast22"), Variables.messages.getString("Error"), JOptionPane.ERROR_MESSAGE);
+        } else if (!NPmediumCopyMedtoProjCheckbox.isEnabled() && System.getProperty("os.arch").contains("64") && !V.useFXPlayer && !(LibVlcVersion.getVersion().atLeast(new Version("2.2.0")))) {
+            JOptionPane.showMessageDialog(null, V.messages.getString("YtVLCatLeast22"), V.messages.getString("Error"), JOptionPane.ERROR_MESSAGE);
             return;
         }
         TranscriptHandler.create();
@@ -627,38 +627,38 @@ public class NewTranscriptFrame extends JFrame {
                 conclusion = "";
                 
                 if (NPprojProgrammVerwRadiobutton.isSelected()) {
-                    conclusion += Variables.messages.getString("ConclusionLine1");
-                    String opF = Variables.opFolder;
-                    if (Variables.opFolder.endsWith("\\") || Variables.opFolder.endsWith("/")) {
+                    conclusion += V.messages.getString("ConclusionLine1");
+                    String opF = V.opFolder;
+                    if (V.opFolder.endsWith("\\") || V.opFolder.endsWith("/")) {
                         opF = opF.substring(0, opF.length() - 1);
                     }
-                    conclusion += Variables.messages.getString("ConclusionLine2") + opF + System.getProperty("file.separator") + "Projects" + System.getProperty("file.separator") + NPprojProgrammTextfield.getText() + ".etp";
+                    conclusion += V.messages.getString("ConclusionLine2") + opF + System.getProperty("file.separator") + "Projects" + System.getProperty("file.separator") + NPprojProgrammTextfield.getText() + ".etp";
                 } else {
-                    conclusion += Variables.messages.getString("ConclusionLine3");
-                    conclusion += Variables.messages.getString("ConclusionLine2") + NPprojSpeicherortTextfield.getText();
+                    conclusion += V.messages.getString("ConclusionLine3");
+                    conclusion += V.messages.getString("ConclusionLine2") + NPprojSpeicherortTextfield.getText();
                 }
                 if (NPtransCreateRadiobutton.isSelected()) {
-                    conclusion += Variables.messages.getString("ConclusionLine4");
-                    conclusion += Variables.messages.getString("ConclusionLine5") + NPtransCreateTextfield.getText() + ".rtf";
+                    conclusion += V.messages.getString("ConclusionLine4");
+                    conclusion += V.messages.getString("ConclusionLine5") + NPtransCreateTextfield.getText() + ".rtf";
                 } else {
-                    conclusion += Variables.messages.getString("ConclusionLine6");
-                    conclusion += Variables.messages.getString("ConclusionLine5") + NPtransReadTextfield.getText();
+                    conclusion += V.messages.getString("ConclusionLine6");
+                    conclusion += V.messages.getString("ConclusionLine5") + NPtransReadTextfield.getText();
                     if (NPtranscopyTrtoProjCheckbox.isSelected()) {
-                        conclusion += Variables.messages.getString("ConclusionLine7");
+                        conclusion += V.messages.getString("ConclusionLine7");
                     } else {
-                        conclusion += Variables.messages.getString("ConclusionLine8");
+                        conclusion += V.messages.getString("ConclusionLine8");
                     }
                 }
-                conclusion += Variables.messages.getString("ConclusionLine9") + NPmediumPathTextfield.getText();
+                conclusion += V.messages.getString("ConclusionLine9") + NPmediumPathTextfield.getText();
                 if (NPmediumCopyMedtoProjCheckbox.isSelected()) {
-                    conclusion += Variables.messages.getString("ConclusionLine10");
+                    conclusion += V.messages.getString("ConclusionLine10");
                 } else {
-                    conclusion += Variables.messages.getString("ConclusionLine11");
+                    conclusion += V.messages.getString("ConclusionLine11");
                 }
                 if (NPmiscArbeitszeitCheckbox.isSelected()) {
-                    conclusion += Variables.messages.getString("ConclusionLine12");
+                    conclusion += V.messages.getString("ConclusionLine12");
                 } else {
-                    conclusion += Variables.messages.getString("ConclusionLine13");
+                    conclusion += V.messages.getString("ConclusionLine13");
                 }
                 NPconclusionInfoTextfield.setText(conclusion);
             }
@@ -669,8 +669,8 @@ public class NewTranscriptFrame extends JFrame {
             }
             if (NPMainTabbedPane.getSelectedIndex() == 1){
                 if (NPprojProgrammVerwRadiobutton.isSelected() && !(NPprojProgrammTextfield.getText().trim().equals(""))) {
-                    if (new File(Variables.opFolder+"Projects/"+NPprojProgrammTextfield.getText()+".etp").exists()){
-                        int response = JOptionPane.showConfirmDialog(null, Variables.messages.getString("ProjectExists"), Variables.messages.getString("WarningOverwriteTitle"),JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
+                    if (new File(V.opFolder+"Projects/"+NPprojProgrammTextfield.getText()+".etp").exists()){
+                        int response = JOptionPane.showConfirmDialog(null, V.messages.getString("ProjectExists"), V.messages.getString("WarningOverwriteTitle"),JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
                         if (response == JOptionPane.NO_OPTION) {
                         NPMainTabbedPane.setSelectedIndex(0);
                         } else if (response == JOptionPane.YES_OPTION) {
@@ -686,7 +686,7 @@ public class NewTranscriptFrame extends JFrame {
 
     private void NPmediumChooseButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NPmediumChooseButtonActionPerformed
         javax.swing.JFileChooser fileChooser = new javax.swing.JFileChooser();
-        javax.swing.filechooser.FileNameExtensionFilter filter = new javax.swing.filechooser.FileNameExtensionFilter(Variables.messages.getString("FileFormats")+" "+Arrays.toString(Easytranscript.formate), Easytranscript.formate);
+        javax.swing.filechooser.FileNameExtensionFilter filter = new javax.swing.filechooser.FileNameExtensionFilter(V.messages.getString("FileFormats")+" "+Arrays.toString(Easytranscript.formate), Easytranscript.formate);
         fileChooser.setFileSelectionMode(javax.swing.JFileChooser.FILES_ONLY);
         for (String s : Easytranscript.formate) {
             fileChooser.addChoosableFileFilter(new javax.swing.filechooser.FileNameExtensionFilter(s, s));
@@ -704,7 +704,7 @@ public class NewTranscriptFrame extends JFrame {
     private void NPtransReadButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NPtransReadButtonActionPerformed
         javax.swing.JFileChooser fileChooser = new javax.swing.JFileChooser();
         fileChooser.setFileSelectionMode(javax.swing.JFileChooser.FILES_ONLY);
-        fileChooser.setFileFilter(new javax.swing.filechooser.FileNameExtensionFilter(Variables.messages.getString("rtfFiletype"), "rtf"));
+        fileChooser.setFileFilter(new javax.swing.filechooser.FileNameExtensionFilter(V.messages.getString("rtfFiletype"), "rtf"));
         int ruckgabe = fileChooser.showOpenDialog(null);
         fileChooser.getSelectedFile();
         if (ruckgabe == 1) {
@@ -738,7 +738,7 @@ public class NewTranscriptFrame extends JFrame {
     private void NPprojSpeicherortButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NPprojSpeicherortButtonActionPerformed
         javax.swing.JFileChooser fileChooser = new javax.swing.JFileChooser();
         fileChooser.setFileSelectionMode(javax.swing.JFileChooser.FILES_ONLY);
-        fileChooser.setFileFilter(new javax.swing.filechooser.FileNameExtensionFilter(Variables.messages.getString("etpFiletype"), "etp"));
+        fileChooser.setFileFilter(new javax.swing.filechooser.FileNameExtensionFilter(V.messages.getString("etpFiletype"), "etp"));
         int ruckgabe = fileChooser.showSaveDialog(null);
         fileChooser.getSelectedFile();
         if (ruckgabe == 1) {
@@ -749,7 +749,7 @@ public class NewTranscriptFrame extends JFrame {
             TranscriptHandler.transcriptPath += ".etp";
         }
         if (new File(TranscriptHandler.transcriptPath).exists()){
-            int response = JOptionPane.showConfirmDialog(null, Variables.messages.getString("WarningOverwrite"), Variables.messages.getString("WarningOverwriteTitle"),JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
+            int response = JOptionPane.showConfirmDialog(null, V.messages.getString("WarningOverwrite"), V.messages.getString("WarningOverwriteTitle"),JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
             if (response == JOptionPane.NO_OPTION) {
               NPprojSpeicherortButtonActionPerformed(evt);
             } else if (response == JOptionPane.YES_OPTION) {
@@ -782,24 +782,24 @@ public class NewTranscriptFrame extends JFrame {
 
     private void NPprojHelpButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NPprojHelpButtonActionPerformed
         Tools t = new Tools();
-        t.browse("http://help-portal.example/software/transcriber/versions/"+Variables.VERSION.getMajorVersion()+"."+Variables.VERSION.getMinorVersion()+"/help/"+Variables.currentLocale.getLanguage()+"/");
+        t.browse("http://help-portal.example/software/transcriber/versions/"+V.VERSION.getMajorVersion()+"."+V.VERSION.getMinorVersion()+"/help/"+V.currentLocale.getLanguage()+"/");
     }//GEN-LAST:event_NPprojHelpButtonActionPerformed
 
     public static void clearProjWindowValues(){
         TranscriptHandler.TransConfTmp.clear();
-        Variables.PPprojNameWarning = false;
-        Variables.PPtransNameWarning = false;
+        V.PPprojNameWarning = false;
+        V.PPtransNameWarning = false;
 
-        Variables.newProjectFrame.setVisible(false);
+        V.newProjectFrame.setVisible(false);
 
-        Variables.newProjectFrame.getNPprojProgrammTextfield().setText("");
-        Variables.newProjectFrame.getNPprojSpeicherortTextfield().setText("");
-        Variables.newProjectFrame.getNPtransCreateTextfield().setText("");
-        Variables.newProjectFrame.getNPtransReadTextfield().setText("");
-        Variables.newProjectFrame.getNPmediumPathTextfield().setText("");
-        Variables.newProjectFrame.getNPmiscArbeitszeitCheckbox().setSelected(false);
+        V.newProjectFrame.getNPprojProgrammTextfield().setText("");
+        V.newProjectFrame.getNPprojSpeicherortTextfield().setText("");
+        V.newProjectFrame.getNPtransCreateTextfield().setText("");
+        V.newProjectFrame.getNPtransReadTextfield().setText("");
+        V.newProjectFrame.getNPmediumPathTextfield().setText("");
+        V.newProjectFrame.getNPmiscArbeitszeitCheckbox().setSelected(false);
 
-        Variables.newProjectFrame.getNPMainTabbedPane().setSelectedIndex(0);
+        V.newProjectFrame.getNPMainTabbedPane().setSelectedIndex(0);
     }
 
 

@@ -1,10 +1,10 @@
 package de.mimerix.easytranscript.gui.components;
 
-import de.mimerix.easytranscript.IO.data.TranscriptHandler;
-import de.mimerix.easytranscript.core.Easytranscript;
-import de.mimerix.easytranscript.core.ErrorReport;
-import de.mimerix.easytranscript.core.Variables;
-import de.mimerix.easytranscript.tools.Tools;
+import de.mimerix.easytranscript.IO.Data.TranscriptHandler;
+import de.mimerix.easytranscript.Core.Easytranscript;
+import de.mimerix.easytranscript.Core.ErrorReport;
+import de.mimerix.easytranscript.Core.V;
+import de.mimerix.easytranscript.Tools.Tools;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;
@@ -64,8 +64,8 @@ public class StartFrame extends JFrame {
             }
 
 		});
-		StartcreateButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/core/images/document-new-6_big.png")));
-		ResourceBundle bundle = ResourceBundle.getBundle("Bundle");
+		StartcreateButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/Core/Images/document-new-6_big.png")));
+		ResourceBundle bundle = ResourceBundle.getBundle("de/mimerix/easytranscript/Core/Bundles/Bundle");
 		StartcreateButton.setText(bundle.getString("Easytranscript.StartcreateButton.text"));
 		StartcreateButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
@@ -73,7 +73,7 @@ public class StartFrame extends JFrame {
 			}
 
 		});
-		StartloadButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/core/images/document-open-8_big.png")));
+		StartloadButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/Core/Images/document-open-8_big.png")));
 		StartloadButton.setText(bundle.getString("Easytranscript.StartloadButton.text"));
 		StartloadButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
@@ -96,7 +96,7 @@ public class StartFrame extends JFrame {
 			}
 
 		});
-		StartimportButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/core/images/document-import-2.png")));
+		StartimportButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/Core/Images/document-import-2.png")));
 		StartimportButton.setText(bundle.getString("Easytranscript.StartimportButton.text"));
 		StartimportButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
@@ -116,7 +116,7 @@ public class StartFrame extends JFrame {
 				.addGroup(StartMidPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(StartloadButton, GroupLayout.PREFERRED_SIZE, 50, GroupLayout.PREFERRED_SIZE)
 						.addComponent(StartloadRecentButton, GroupLayout.PREFERRED_SIZE, 50, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 				.addComponent(StartimportButton, GroupLayout.PREFERRED_SIZE, 46, GroupLayout.PREFERRED_SIZE).addContainerGap(40, Short.MAX_VALUE)));
-		StarthelpButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/core/images/help-hint.png")));
+		StarthelpButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/Core/Images/help-hint.png")));
 		StarthelpButton.setToolTipText(bundle.getString("Easytranscript.StarthelpButton.toolTipText"));
 		StarthelpButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
@@ -124,7 +124,7 @@ public class StartFrame extends JFrame {
 			}
 
 		});
-		StarthomeButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/core/images/go-home-8.png")));
+		StarthomeButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/Core/Images/go-home-8.png")));
 		StarthomeButton.setToolTipText(bundle.getString("Easytranscript.StarthomeButton.toolTipText"));
 		StarthomeButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
@@ -132,7 +132,7 @@ public class StartFrame extends JFrame {
 			}
 
 		});
-		StartspendButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/core/images/money.png")));
+		StartspendButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/Core/Images/money.png")));
 		StartspendButton.setToolTipText(bundle.getString("Easytranscript.StartspendButton.toolTipText"));
 		StartspendButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
@@ -147,8 +147,8 @@ public class StartFrame extends JFrame {
 			}
 
 		});
-		jLabel1.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/core/images/easy.png")));
-		StartsocialButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/core/images/network.png")));
+		jLabel1.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/Core/Images/easy.png")));
+		StartsocialButton.setIcon(new ImageIcon(getClass().getResource("/de/mimerix/easytranscript/Core/Images/network.png")));
 		StartsocialButton.setToolTipText("social networks");
 		StartsocialButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
@@ -181,23 +181,23 @@ public class StartFrame extends JFrame {
 	}
 
 	private void StartcreateButtonActionPerformed(ActionEvent evt) {
-		if (Variables.easytranscript.getMainCenterVideoInternalframe().getBorder() != null) {
-			Variables.easytranscript.getMainCenterVideoInternalframe().setBorder(null);
+		if (V.easytranscript.getMainCenterVideoInternalframe().getBorder() != null) {
+			V.easytranscript.getMainCenterVideoInternalframe().setBorder(null);
 		}
 		Easytranscript.MaincreateProjectMenuItem.getActionListeners()[0].actionPerformed(null);
 	}
 
 	private void StartloadButtonActionPerformed(ActionEvent evt) {
-		if (Variables.easytranscript.getMainCenterVideoInternalframe().getBorder() != null) {
-			Variables.easytranscript.getMainCenterVideoInternalframe().setBorder(null);
+		if (V.easytranscript.getMainCenterVideoInternalframe().getBorder() != null) {
+			V.easytranscript.getMainCenterVideoInternalframe().setBorder(null);
 		}
 
 		JFileChooser fileChooser = new JFileChooser();
 		fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
-		fileChooser.addChoosableFileFilter(new FileNameExtensionFilter(Variables.messages.getString("etmFiletype"), "etm"));
-		fileChooser.setFileFilter(new FileNameExtensionFilter(Variables.messages.getString("etpFiletype"), "etp"));
+		fileChooser.addChoosableFileFilter(new FileNameExtensionFilter(V.messages.getString("etmFiletype"), "etm"));
+		fileChooser.setFileFilter(new FileNameExtensionFilter(V.messages.getString("etpFiletype"), "etp"));
 		fileChooser.setAcceptAllFileFilterUsed(false);
-		fileChooser.setCurrentDirectory(new File(Variables.opFolder + "Projects/"));
+		fileChooser.setCurrentDirectory(new File(V.opFolder + "Projects/"));
 		int ruckgabe = fileChooser.showOpenDialog(null);
 
 		@SuppressWarnings("unused") File waehlen = fileChooser.getSelectedFile();
@@ -211,7 +211,7 @@ public class StartFrame extends JFrame {
 			}
 			if (fileChooser.getSelectedFile().getAbsolutePath().endsWith(".etm")) {
                 this.dispose();
-                Variables.projFolder.load(fileChooser.getSelectedFile().getAbsolutePath());
+                V.projFolder.load(fileChooser.getSelectedFile().getAbsolutePath());
 			}
 		}
 
@@ -225,8 +225,8 @@ public class StartFrame extends JFrame {
 	}
 
 	private void StarthelpButtonActionPerformed(ActionEvent evt) {
-		new Tools().browse("http://appmaker.example/software/easytranscript/versions/" + Variables.VERSION.getMajorVersion()
-                + "." + Variables.VERSION.getMinorVersion() + "/help/" + Variables.currentLocale.getLanguage() + "/");
+		new Tools().browse("http://appmaker.example/software/easytranscript/versions/" + V.VERSION.getMajorVersion()
+                + "." + V.VERSION.getMinorVersion() + "/help/" + V.currentLocale.getLanguage() + "/");
 	}
 
 	private void StarthomeButtonActionPerformed(ActionEvent evt) {
@@ -238,33 +238,33 @@ public class StartFrame extends JFrame {
 	}
 
 	private void StarthideCheckboxActionPerformed(ActionEvent evt) {
-		Variables.prop.setBoolProperty("showStart", StarthideCheckbox.isSelected());
+		V.prop.setBoolProperty("showStart", !StarthideCheckbox.isSelected());
 		try {
-			Variables.prop.save();
+			V.prop.save();
 		} catch (IOException e) {
-			Variables.logger.log(Level.SEVERE, new ErrorReport().show(Variables.errors.getString("SavingConfig2")), e);
+			V.logger.log(Level.SEVERE, new ErrorReport().show(V.errors.getString("SavingConfig2")), e);
 		}
-		Variables.prop.applyProperties();
+		V.prop.applyProperties();
 	}
 
 	private void StartMainPanelMouseClicked(MouseEvent evt) {
-		if (Variables.easytranscript.getMainCenterVideoInternalframe().getBorder() != null) {
-			Variables.easytranscript.getMainCenterVideoInternalframe().setBorder(null);
+		if (V.easytranscript.getMainCenterVideoInternalframe().getBorder() != null) {
+			V.easytranscript.getMainCenterVideoInternalframe().setBorder(null);
 		}
 	}
 
 	private void StartloadRecentButtonActionPerformed(ActionEvent evt) {
-		if (Variables.easytranscript.getMainCenterVideoInternalframe().getBorder() != null) {
-			Variables.easytranscript.getMainCenterVideoInternalframe().setBorder(null);
+		if (V.easytranscript.getMainCenterVideoInternalframe().getBorder() != null) {
+			V.easytranscript.getMainCenterVideoInternalframe().setBorder(null);
 		}
-        Variables.startRecentUsed.show(StartloadRecentButton, 0, 0);
-        Variables.startRecentUsed.setBorderPainted(true);
-        Variables.startRecentUsed.setBorder(new EtchedBorder(Color.BLACK, Color.WHITE));
+        V.startRecentUsed.show(StartloadRecentButton, 0, 0);
+        V.startRecentUsed.setBorderPainted(true);
+        V.startRecentUsed.setBorder(new EtchedBorder(Color.BLACK, Color.WHITE));
 		for (int i = 0; i < 3; i++) {
-			if (((JMenuItem) Variables.startRecentUsed.getComponent(i)).getText().equals("")) {
-				((JMenuItem) Variables.startRecentUsed.getComponent(i)).setVisible(false);
+			if (((JMenuItem) V.startRecentUsed.getComponent(i)).getText().equals("")) {
+				((JMenuItem) V.startRecentUsed.getComponent(i)).setVisible(false);
 			} else {
-				((JMenuItem) Variables.startRecentUsed.getComponent(i)).setVisible(true);
+				((JMenuItem) V.startRecentUsed.getComponent(i)).setVisible(true);
 			}
 		}
 	}
