@@ -324,6 +324,8 @@ public class Easytranscript extends javax.swing.JFrame {
             }
         }
         if (Tools.getOS().equals("Lin")) {
+            // libJXGrabKey.so aus libjxgrabkey-jni
+            System.loadLibrary("JXGrabKey");
             JXGrabKey.getInstance().addHotkeyListener(id -> java.awt.EventQueue.invokeLater(() -> playerAction(id)));
             for (int i = 0; i < 3; i++) {
                 try {
