@@ -152,7 +152,14 @@ public class App {
     public static String answer(Object value) throws Exception {
         JOptionPane pane = dialogWith(JOptionPane.class);
         String message = String.valueOf(pane.getMessage());
-        EventQueue.invokeLater(() -> pane.setValue(value));
+        EventQueue.invokeLater(() -> {
+            if (pane.getWantsInput()) {
+                pane.setInputValue(value);
+                pane.setValue(JOptionPane.OK_OPTION);
+            } else {
+                pane.setValue(value);
+            }
+        });
         waitFor(() -> !pane.isShowing());
         flush();
         return message;
@@ -228,6 +235,7 @@ public class App {
             f.getNPtransReadTextfield().setText(rtf.getAbsolutePath());
             f.getNPtranscopyTrtoProjCheckbox().setSelected(true);
             f.getNPmediumPathTextfield().setText(media.getAbsolutePath());
+            f.getNPmediumCopyMedtoProjCheckbox().setSelected(true);
             f.getNPmiscArbeitszeitCheckbox().setSelected(recordTime);
             f.getNPMainTabbedPane().setSelectedIndex(f.getNPMainTabbedPane().getTabCount() - 1);
             return null;

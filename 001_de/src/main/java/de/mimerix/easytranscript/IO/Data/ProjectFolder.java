@@ -34,7 +34,7 @@ public class ProjectFolder {
             if (!project.isAbsolute()) {
                 project = new File(new File(etm).getAbsoluteFile().getParentFile(), project.getPath());
             }
-            projects.add(project.getAbsolutePath());
+            projects.add(project.toPath().normalize().toString());
         }
         if (projects.isEmpty()) {
             new ErrorReport().show(V.errors.getString("EtmEmpty"));
