@@ -28,6 +28,7 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JTextPane;
+import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.text.rtf.RTFEditorKit;
 
 /**
@@ -171,8 +172,18 @@ public class App {
 
     /** Wählt im nächsten Dateidialog die Datei (null: Abbrechen). */
     public static JFileChooser choose(File file) throws Exception {
+        return choose(file, null);
+    }
+
+    /** Wählt im nächsten Dateidialog den Filter mit dieser Endung und die Datei. */
+    public static JFileChooser choose(File file, String extension) throws Exception {
         JFileChooser chooser = dialogWith(JFileChooser.class);
         EventQueue.invokeLater(() -> {
+            for (javax.swing.filechooser.FileFilter filter : chooser.getChoosableFileFilters()) {
+                if (filter instanceof FileNameExtensionFilter && ((FileNameExtensionFilter) filter).getExtensions()[0].equals(extension)) {
+                    chooser.setFileFilter(filter);
+                }
+            }
             if (file == null) {
                 chooser.cancelSelection();
             } else {
