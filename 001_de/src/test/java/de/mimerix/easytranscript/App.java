@@ -44,6 +44,7 @@ public class App {
             TMP.mkdirs();
             Easytranscript.main(new String[0]);
             waitFor(() -> V.startFrame != null && V.easytranscript.isShowing());
+            flush();
         }
     }
 
@@ -71,6 +72,7 @@ public class App {
         Easytranscript old = V.easytranscript;
         Easytranscript.main(new String[0]);
         waitFor(() -> V.easytranscript != old && V.easytranscript.isShowing());
+        flush();
     }
 
     public static <T> T edt(Callable<T> c) throws Exception {
@@ -241,6 +243,7 @@ public class App {
         File media = wav(name + ".wav", 20), rtf = rtf(name + "-in.rtf", text);
         edt(() -> {
             NewTranscriptFrame f = V.newProjectFrame;
+            f.getNPprojProgrammVerwRadiobutton().setSelected(true);
             f.getNPtransReadRadiobutton().setSelected(true);
             f.getNPprojProgrammTextfield().setText(name);
             f.getNPtransReadTextfield().setText(rtf.getAbsolutePath());
