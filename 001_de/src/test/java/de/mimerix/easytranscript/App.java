@@ -61,6 +61,7 @@ public class App {
             return null;
         });
         V.backupTimer = null;
+        V.opFolder = null;
         V.prop = new PropertiesHandler();
         V.steno = new StenoHandler();
         V.workTime = new WorkTimeHandler();

@@ -222,6 +222,11 @@ public class SettingsTest {
             assertTrue(new File(folder, "config.properties").exists());
             assertTrue(new File(folder, "Projects").isDirectory());
             assertTrue(V.configFrame.getConfigOPCheckbox().isSelected());
+            // erneutes Speichern behält den Ordner dieser Sitzung
+            click(V.configFrame, "ConfigSaveButton");
+            ok();
+            assertEquals(folder.getPath() + File.separator, V.opFolder);
+            assertEquals(folder.getPath() + File.separator, read(new File("opFolder.cfg")));
         } finally {
             edt(() -> { V.configFrame.getConfigOPCheckbox().setSelected(false); return null; });
             click(V.configFrame, "ConfigSaveButton");

@@ -50,7 +50,8 @@ public class Tools {
             }
         }
         if (folder.isEmpty()) {
-            folder = System.getProperty("user.home") + File.separator + "easytranscript";
+            // ohne Angabe: der bisherige Ordner, beim Start der Standardordner
+            folder = V.opFolder != null ? V.opFolder : System.getProperty("user.home") + File.separator + "easytranscript";
         }
         if (!folder.endsWith(File.separator)) {
             folder += File.separator;
