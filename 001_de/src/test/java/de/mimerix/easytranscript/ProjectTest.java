@@ -177,6 +177,14 @@ public class ProjectTest {
         waitFor(() -> "OffenA".equals(TranscriptHandler.transcriptName));
         assertEquals(a.getPath(), V.prop.getProperty("recent1"));
 
+        // ein gelöschtes Projekt meldet den Fehler, das geöffnete bleibt
+        File gone = new File(PROJECTS, "Weg.etp");
+        edt(() -> { ((JMenuItem) V.startRecentUsed.getComponent(2)).setText(gone.getPath()); return null; });
+        click((JMenuItem) V.startRecentUsed.getComponent(2));
+        assertTrue(ok().startsWith(V.errors.getString("ReadingProject")));
+        assertEquals("OffenA", TranscriptHandler.transcriptName);
+        assertEquals(a.getPath(), V.prop.getProperty("recent1"));
+
         File etm = new File(TMP, "mappe.etm");
         Files.write(etm.toPath(), ("project1=" + a.getPath() + "\nproject2=../easytranscript/Projects/OffenB.etp\n").getBytes());
         click((JMenuItem) field(V.easytranscript, "MainopenProjectMenuItem"));

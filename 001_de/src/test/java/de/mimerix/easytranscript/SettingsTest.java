@@ -235,5 +235,15 @@ public class SettingsTest {
         }
         assertFalse(new File("opFolder.cfg").exists());
         assertEquals(System.getProperty("user.home") + File.separator + "easytranscript" + File.separator, V.opFolder);
+
+        // PROGPATH: das Arbeitsverzeichnis
+        Files.write(new File("opFolder.cfg").toPath(), "PROGPATH".getBytes());
+        try {
+            restart();
+            assertEquals(new File("").getAbsolutePath() + File.separator, V.opFolder);
+        } finally {
+            new File("opFolder.cfg").delete();
+            restart();
+        }
     }
 }
