@@ -18,7 +18,6 @@ import java.nio.file.Files;
 import javax.swing.JCheckBox;
 import javax.swing.JDesktopPane;
 import javax.swing.JMenuItem;
-import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.text.rtf.RTFEditorKit;
