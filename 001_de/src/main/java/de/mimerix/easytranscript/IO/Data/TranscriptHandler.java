@@ -42,7 +42,7 @@ public class TranscriptHandler {
     public static String transcriptName;
     private static File rtfFile;
 
-    private static File dataFolder(String etp) {
+    static File dataFolder(String etp) {
         return new File(etp.substring(0, etp.lastIndexOf(".")) + "_Data");
     }
 

@@ -29,8 +29,7 @@ public class WorkTimeHandler extends Properties {
     }
 
     private File file(String name) {
-        String etp = TranscriptHandler.transcriptPath;
-        return new File(etp.substring(0, etp.lastIndexOf(".")) + "_Data" + File.separator + name + ".arbeitszeit");
+        return new File(TranscriptHandler.dataFolder(TranscriptHandler.transcriptPath), name + ".arbeitszeit");
     }
 
     public boolean getRecordingTime() {
