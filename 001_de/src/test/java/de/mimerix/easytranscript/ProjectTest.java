@@ -289,10 +289,10 @@ public class ProjectTest {
         flush();
         assertEquals("Neu: Anfang", rtfText(new File(data, "Sichern-in.rtf")).trim());
         waitFor(() -> new File(data, "Backups").list().length > 0);
+        edt(() -> { V.backupTimer.stop(); return null; });
         String backup = new File(data, "Backups").list()[0];
         assertTrue(backup, backup.matches("Sichern_\\d{4}-\\d\\d-\\d\\d_\\d\\d-\\d\\d-\\d\\d\\.rtf"));
         assertEquals("Neu: Anfang", rtfText(new File(data, "Backups/" + backup)).trim());
         V.prop.setIntProperty("backupTimer", 300000);
-        V.backupTimer.stop();
     }
 }
