@@ -146,6 +146,14 @@ public class ProjectTest {
             f.getNPmediumCopyMedtoProjCheckbox().setSelected(false);
             return null;
         });
+        File alt = new File(folder, "Alt.etp");
+        Files.write(alt.toPath(), "vorhanden".getBytes());
+        click(f, "NPprojSpeicherortButton");
+        choose(alt);
+        assertEquals(V.messages.getString("WarningOverwrite"), answer(JOptionPane.NO_OPTION));
+        choose(null);
+        assertEquals("", f.getNPprojSpeicherortTextfield().getText());
+        assertNotEquals(alt.getPath(), TranscriptHandler.transcriptPath);
         click(f, "NPprojSpeicherortButton");
         choose(new File(folder, "Eigen"));
         assertEquals(new File(folder, "Eigen.etp").getPath(), f.getNPprojSpeicherortTextfield().getText());

@@ -688,7 +688,7 @@ public class NewTranscriptFrame extends javax.swing.JFrame {
                  }
                  if((NPMainTabbedPane.getSelectedIndex()==1) && NPprojProgrammVerwRadiobutton.isSelected() && !NPprojProgrammTextfield.getText().trim().equals("") && new File(V.opFolder+"Projects/"+NPprojProgrammTextfield.getText()+".etp").exists()){
                            int response = JOptionPane.showConfirmDialog(null, V.messages.getString("ProjectExists") , V.messages.getString("WarningOverwriteTitle"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                             if (response == JOptionPane.CANCEL_OPTION) {
+                             if (response == JOptionPane.NO_OPTION) {
                                  NPMainTabbedPane.setSelectedIndex(0);
                              }
                              else if (response == JOptionPane.OK_OPTION) {
@@ -778,24 +778,26 @@ public class NewTranscriptFrame extends javax.swing.JFrame {
             return;
         }
 
-            TranscriptHandler.transcriptPath = fileChooser.getSelectedFile().getAbsolutePath();
-            if(!TranscriptHandler.transcriptPath.endsWith(".etp")){
-                TranscriptHandler.transcriptPath = TranscriptHandler.transcriptPath+".etp";
+            String transcriptPath = fileChooser.getSelectedFile().getAbsolutePath();
+            if(!transcriptPath.endsWith(".etp")){
+                transcriptPath = transcriptPath+".etp";
             }
-            if(new File(TranscriptHandler.transcriptPath).exists()){
+            if(new File(transcriptPath).exists()){
                 int response = JOptionPane.showConfirmDialog(null, V.messages.getString("WarningOverwrite") , V.messages.getString("WarningOverwriteTitle"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                            if (response == JOptionPane.CANCEL_OPTION) {
+                            if (response == JOptionPane.NO_OPTION) {
                                 //button Speicherort klicken
                                 NPprojSpeicherortButtonActionPerformed(evt);
+                                return;
                              }
                              else if (response == JOptionPane.OK_OPTION) {
                        }else if(response == JOptionPane.CLOSED_OPTION){
                                 //button Speicherort klicken
                            NPprojSpeicherortButtonActionPerformed(evt);
+                           return;
                        }
             }
             
-		NPprojSpeicherortTextfield.setText(TranscriptHandler.transcriptPath);
+		NPprojSpeicherortTextfield.setText(transcriptPath);
 
     }//GEN-LAST:event_NPprojSpeicherortButtonActionPerformed
 

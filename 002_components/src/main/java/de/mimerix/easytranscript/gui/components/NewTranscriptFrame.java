@@ -744,20 +744,22 @@ public class NewTranscriptFrame extends JFrame {
         if (ruckgabe == 1) {
             return;
         }
-        TranscriptHandler.transcriptPath = fileChooser.getSelectedFile().getAbsolutePath();
-        if (!TranscriptHandler.transcriptPath.endsWith(".etp")){
-            TranscriptHandler.transcriptPath += ".etp";
+        String transcriptPath = fileChooser.getSelectedFile().getAbsolutePath();
+        if (!transcriptPath.endsWith(".etp")){
+            transcriptPath += ".etp";
         }
-        if (new File(TranscriptHandler.transcriptPath).exists()){
+        if (new File(transcriptPath).exists()){
             int response = JOptionPane.showConfirmDialog(null, V.messages.getString("WarningOverwrite"), V.messages.getString("WarningOverwriteTitle"),JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
             if (response == JOptionPane.NO_OPTION) {
               NPprojSpeicherortButtonActionPerformed(evt);
+              return;
             } else if (response == JOptionPane.YES_OPTION) {
             } else if (response == JOptionPane.CLOSED_OPTION) {
                NPprojSpeicherortButtonActionPerformed(evt);
+               return;
             }
         }
-        NPprojSpeicherortTextfield.setText(TranscriptHandler.transcriptPath);
+        NPprojSpeicherortTextfield.setText(transcriptPath);
     }//GEN-LAST:event_NPprojSpeicherortButtonActionPerformed
 
     private void NPprojSpeicherortSelbstRadiobuttonStateChanged(javax.swing.event.ChangeEvent evt) {//GEN-FIRST:event_NPprojSpeicherortSelbstRadiobuttonStateChanged
