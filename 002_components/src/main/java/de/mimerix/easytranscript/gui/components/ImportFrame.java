@@ -324,10 +324,10 @@ public class ImportFrame extends JFrame {
         if (new File(ImportPath2Textfield.getText() + "/" + name + ".etp").exists()) {
             int response = JOptionPane.showConfirmDialog(null, V.messages.getString("ImportMessage6"),
                     V.messages.getString("ImportMessage7"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
-            if (response == 1) {
+            if (response == JOptionPane.NO_OPTION) {
                 return;
-            } else if (response == 0) {
-            } else if (response == -1) {
+            } else if (response == JOptionPane.YES_OPTION) {
+            } else if (response == JOptionPane.CLOSED_OPTION) {
                 return;
             }
         }
@@ -441,7 +441,7 @@ public class ImportFrame extends JFrame {
                 if (get.equals("success")) {
                     int n = JOptionPane.showConfirmDialog(null, V.messages.getString("ImportMessage3"),
                             V.messages.getString("ImportMessage4"), JOptionPane.YES_NO_OPTION);
-                    if (n == 0) {
+                    if (n == JOptionPane.YES_OPTION) {
                         TranscriptHandler.read(ImportPath2Textfield.getText() + System.getProperty("file.separator") + ImportProjectNameTextfield.getText() + ".etp");
                     }
                 } else if (get.equals("failed")) {

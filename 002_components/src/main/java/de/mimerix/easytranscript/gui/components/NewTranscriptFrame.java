@@ -694,7 +694,7 @@ public class NewTranscriptFrame extends JFrame {
         fileChooser.setFileFilter(filter);
         int ruckgabe = fileChooser.showOpenDialog(null);
         fileChooser.getSelectedFile();
-        if (ruckgabe == 1) {
+        if (ruckgabe == javax.swing.JFileChooser.CANCEL_OPTION) {
             return;
         }
         TranscriptHandler.mediaPath = fileChooser.getSelectedFile().getAbsolutePath();
@@ -707,7 +707,7 @@ public class NewTranscriptFrame extends JFrame {
         fileChooser.setFileFilter(new javax.swing.filechooser.FileNameExtensionFilter(V.messages.getString("rtfFiletype"), "rtf"));
         int ruckgabe = fileChooser.showOpenDialog(null);
         fileChooser.getSelectedFile();
-        if (ruckgabe == 1) {
+        if (ruckgabe == javax.swing.JFileChooser.CANCEL_OPTION) {
             return;
         }
         NPtransReadTextfield.setText(fileChooser.getSelectedFile().getAbsolutePath());
@@ -741,7 +741,7 @@ public class NewTranscriptFrame extends JFrame {
         fileChooser.setFileFilter(new javax.swing.filechooser.FileNameExtensionFilter(V.messages.getString("etpFiletype"), "etp"));
         int ruckgabe = fileChooser.showSaveDialog(null);
         fileChooser.getSelectedFile();
-        if (ruckgabe == 1) {
+        if (ruckgabe == javax.swing.JFileChooser.CANCEL_OPTION) {
             return;
         }
         String transcriptPath = fileChooser.getSelectedFile().getAbsolutePath();
