@@ -199,8 +199,7 @@ public class NewTranscriptFrame extends JFrame {
                 check();
             }
             private void check(){
-                boolean check;
-                check = Tools.isStringSafe(NPprojProgrammTextfield.getText());
+                boolean check = Tools.isStringSafe(NPprojProgrammTextfield.getText());
                 if (check) {
                     NPprojWarningLabel.setText("");
                     V.PPprojNameWarning = false;
@@ -317,8 +316,7 @@ public class NewTranscriptFrame extends JFrame {
                 check();
             }
             private void check(){
-                boolean check;
-                check = Tools.isStringSafe(NPtransCreateTextfield.getText());
+                boolean check = Tools.isStringSafe(NPtransCreateTextfield.getText());
                 if (check) {
                     NPtransWarning1Label.setText("");
                     V.PPtransNameWarning = false;
@@ -623,8 +621,7 @@ public class NewTranscriptFrame extends JFrame {
             } else {
                 NPbuttonNextButton.setEnabled(false);
                 
-                String conclusion;
-                conclusion = "";
+                String conclusion = "";
                 
                 if (NPprojProgrammVerwRadiobutton.isSelected()) {
                     conclusion += V.messages.getString("ConclusionLine1");
@@ -783,8 +780,7 @@ public class NewTranscriptFrame extends JFrame {
     }//GEN-LAST:event_NPprojProgrammVerwRadiobuttonStateChanged
 
     private void NPprojHelpButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NPprojHelpButtonActionPerformed
-        Tools t = new Tools();
-        t.browse("http://help-portal.example/software/transcriber/versions/"+V.VERSION.getMajorVersion()+"."+V.VERSION.getMinorVersion()+"/help/"+V.currentLocale.getLanguage()+"/");
+        new Tools().browse("http://help-portal.example/software/transcriber/versions/"+V.VERSION.getMajorVersion()+"."+V.VERSION.getMinorVersion()+"/help/"+V.currentLocale.getLanguage()+"/");
     }//GEN-LAST:event_NPprojHelpButtonActionPerformed
 
     public static void clearProjWindowValues(){

@@ -200,8 +200,6 @@ public class StartFrame extends JFrame {
 		fileChooser.setCurrentDirectory(new File(V.opFolder + "Projects/"));
 		int ruckgabe = fileChooser.showOpenDialog(null);
 
-		@SuppressWarnings("unused") File waehlen = fileChooser.getSelectedFile();
-
 		if (ruckgabe == JFileChooser.CANCEL_OPTION) {
 			return;
 		}
@@ -262,9 +260,9 @@ public class StartFrame extends JFrame {
         V.startRecentUsed.setBorder(new EtchedBorder(Color.BLACK, Color.WHITE));
 		for (int i = 0; i < 3; i++) {
 			if (((JMenuItem) V.startRecentUsed.getComponent(i)).getText().equals("")) {
-				((JMenuItem) V.startRecentUsed.getComponent(i)).setVisible(false);
+				V.startRecentUsed.getComponent(i).setVisible(false);
 			} else {
-				((JMenuItem) V.startRecentUsed.getComponent(i)).setVisible(true);
+				V.startRecentUsed.getComponent(i).setVisible(true);
 			}
 		}
 	}
