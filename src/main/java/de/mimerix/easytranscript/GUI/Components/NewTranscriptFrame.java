@@ -715,7 +715,6 @@ public class NewTranscriptFrame extends javax.swing.JFrame {
       fileChooser.setFileFilter(filter);
       int ruckgabe = fileChooser.showOpenDialog(null);
 
-      File selectedFile = fileChooser.getSelectedFile();
       if (ruckgabe == JFileChooser.CANCEL_OPTION) {
           return;
       }
@@ -732,7 +731,6 @@ public class NewTranscriptFrame extends javax.swing.JFrame {
 
             int ruckgabe = fileChooser.showOpenDialog(null);
 
-            File selectedFile = fileChooser.getSelectedFile();
             if (ruckgabe == JFileChooser.CANCEL_OPTION) {
                 return;
             }
@@ -773,7 +771,6 @@ public class NewTranscriptFrame extends javax.swing.JFrame {
 
         int ruckgabe = fileChooser.showSaveDialog(null);
 
-        File selectedFile = fileChooser.getSelectedFile();
         if (ruckgabe == JFileChooser.CANCEL_OPTION) {
             return;
         }
