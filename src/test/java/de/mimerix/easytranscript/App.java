@@ -261,6 +261,20 @@ public class App {
         return new File(V.opFolder + "Projects", name + ".etp");
     }
 
+    /** Ob der Prozess die Datei noch geöffnet hält (Linux: /proc/self/fd). */
+    public static boolean isOpen(File file) {
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).equals(file.getAbsoluteFile().toPath())) {
+                    return true;
+                }
+            } catch (IOException e) {
+                // inzwischen geschlossen
+            }
+        }
+        return false;
+    }
+
     public static String read(File file) throws IOException {
         return new String(Files.readAllBytes(file.toPath()), "UTF-8");
     }

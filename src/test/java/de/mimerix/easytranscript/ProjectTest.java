@@ -133,7 +133,7 @@ public class ProjectTest {
 
     @Test
     public void finishWithAChosenPathKeepsTheFilesWhereTheyAre() throws Exception {
-        File media = wav("eigen.wav", 2), rtf = rtf("eigen.rtf", "Vorhandener Text");
+        File media = wav("eigen-https.wav", 2), rtf = rtf("eigen.rtf", "Vorhandener Text");
         File folder = new File(TMP, "eigen");
         folder.mkdirs();
         NewTranscriptFrame f = wizard();
@@ -250,6 +250,7 @@ public class ProjectTest {
         assertEquals("Importierter Text", editorText().trim());
         assertEquals(new File(PROJECTS, "Kopie_Data/Ton.wav").getAbsolutePath(), TranscriptHandler.mediaPath);
         assertTrue(new File(PROJECTS, "Kopie_Data/Backups").isDirectory());
+        assertFalse(isOpen(zip));
 
         // gleichnamiges Projekt: Nachfrage, "Nein" ändert nichts
         ImportFrame again = importFrame(zip);

@@ -81,6 +81,7 @@ public class StartTest {
         waitFor(() -> V.startRecentUsed.isShowing());
         assertTrue(V.startRecentUsed.getComponent(0).isVisible());
         assertFalse(V.startRecentUsed.getComponent(1).isVisible());
+        assertEquals(V.startRecentUsed.getPreferredSize(), V.startRecentUsed.getSize());
         assertEquals("/projekte/a.etp", ((JMenuItem) V.startRecentUsed.getComponent(0)).getText());
         edt(() -> { V.startRecentUsed.setVisible(false); return null; });
     }

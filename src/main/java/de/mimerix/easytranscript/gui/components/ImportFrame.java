@@ -273,8 +273,7 @@ public class ImportFrame extends JFrame {
     private void ImportExportnameCheckboxActionPerformed(ActionEvent evt) {
         if (ImportExportnameCheckbox.isSelected()) {
             String projName = "";
-            try {
-                ZipFile zipFile = new ZipFile(ImportPathTextfield.getText());
+            try (ZipFile zipFile = new ZipFile(ImportPathTextfield.getText())) {
                 Enumeration entries = zipFile.entries();
                 while (entries.hasMoreElements()) {
                     ZipEntry entry = (ZipEntry) entries.nextElement();
@@ -332,8 +331,7 @@ public class ImportFrame extends JFrame {
             }
         }
         String projName = "";
-        try {
-            ZipFile zipFile = new ZipFile(ImportPathTextfield.getText());
+        try (ZipFile zipFile = new ZipFile(ImportPathTextfield.getText())) {
             Enumeration entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
@@ -360,8 +358,7 @@ public class ImportFrame extends JFrame {
             @Override
             protected String doInBackground() {
                 String projName = "";
-                try {
-                    ZipFile zipFile = new ZipFile(ImportPathTextfield.getText());
+                try (ZipFile zipFile = new ZipFile(ImportPathTextfield.getText())) {
                     Enumeration entries = zipFile.entries();
                     while (entries.hasMoreElements()) {
                         ZipEntry entry = (ZipEntry) entries.nextElement();

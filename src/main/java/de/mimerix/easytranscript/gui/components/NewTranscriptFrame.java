@@ -409,7 +409,7 @@ public class NewTranscriptFrame extends JFrame {
         NPmediumPathTextfield.getDocument().addDocumentListener(new DocumentListener() {
             public void changedUpdate(DocumentEvent e) {
                 if (!(NPmediumPathTextfield.getText().equals(""))){
-                    TranscriptHandler.TransConfTmp.setProperty("mediaPath", NPmediumPathTextfield.getText().replace("https", "http"));
+                    TranscriptHandler.TransConfTmp.setProperty("mediaPath", NPmediumPathTextfield.getText());
                 } else {
                     TranscriptHandler.TransConfTmp.setProperty("mediaPath", "");
                 }
@@ -417,7 +417,7 @@ public class NewTranscriptFrame extends JFrame {
             public void removeUpdate(DocumentEvent e){
                 if (!(NPmediumPathTextfield.getText().equals(""))){
                     NPmediumCopyMedtoProjCheckbox.setEnabled(!NPmediumPathTextfield.getText().contains("youtube.com/"));
-                    TranscriptHandler.TransConfTmp.setProperty("mediaPath", NPmediumPathTextfield.getText().replace("https", "http"));
+                    TranscriptHandler.TransConfTmp.setProperty("mediaPath", NPmediumPathTextfield.getText());
                 } else {
                     TranscriptHandler.TransConfTmp.setProperty("mediaPath", "");
                 }
@@ -425,7 +425,7 @@ public class NewTranscriptFrame extends JFrame {
             public void insertUpdate(DocumentEvent e){
                 if (!(NPmediumPathTextfield.getText().equals(""))){
                     NPmediumCopyMedtoProjCheckbox.setEnabled(!NPmediumPathTextfield.getText().contains("youtube.com/"));
-                    TranscriptHandler.TransConfTmp.setProperty("mediaPath", NPmediumPathTextfield.getText().replace("https", "http"));
+                    TranscriptHandler.TransConfTmp.setProperty("mediaPath", NPmediumPathTextfield.getText());
                 } else {
                     TranscriptHandler.TransConfTmp.setProperty("mediaPath", "");
                 }

@@ -255,7 +255,6 @@ public class StartFrame extends JFrame {
 		if (V.easytranscript.getMainCenterVideoInternalframe().getBorder() != null) {
 			V.easytranscript.getMainCenterVideoInternalframe().setBorder(null);
 		}
-        V.startRecentUsed.show(StartloadRecentButton, 0, 0);
         V.startRecentUsed.setBorderPainted(true);
         V.startRecentUsed.setBorder(new EtchedBorder(Color.BLACK, Color.WHITE));
 		for (int i = 0; i < 3; i++) {
@@ -265,6 +264,7 @@ public class StartFrame extends JFrame {
 				V.startRecentUsed.getComponent(i).setVisible(true);
 			}
 		}
+        V.startRecentUsed.show(StartloadRecentButton, 0, 0);
 	}
 
 	private void StartsocialButtonActionPerformed(ActionEvent evt) {
