@@ -155,6 +155,7 @@ public class SettingsTest {
         answer(V.messages.getString("StenoImportAppend"));
         assertEquals(3, V.steno.size());
         assertEquals(4, c.getConfigStenoTable().getRowCount());
+        assertFalse(isOpen(other));
 
         Files.write(other.toPath(), "leer=\n".getBytes());
         click(c, "ConfigStenoImportButton");

@@ -218,7 +218,7 @@ public class Easytranscript extends javax.swing.JFrame {
 
         MainMenuBar.add(MainplayerMenu);
 
-        MainhelpMenu.setText(bundle.getString("Easytranscript.MainhelpMenuitem.text")); // NOI18N
+        MainhelpMenu.setText(bundle.getString("Easytranscript.MainhelpMenu.text")); // NOI18N
 
         MainhelpMenuitem.setText(bundle.getString("Easytranscript.MainhelpMenuitem.text")); // NOI18N
         MainhelpMenuitem.addActionListener(new java.awt.event.ActionListener() {

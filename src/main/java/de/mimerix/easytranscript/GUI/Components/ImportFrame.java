@@ -268,8 +268,7 @@ public class ImportFrame extends JFrame {
     private void ImportExportnameCheckboxActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_ImportExportnameCheckboxActionPerformed
         if (ImportExportnameCheckbox.isSelected()) {
             String projName = "";
-            try {
-                ZipFile zipFile = new ZipFile(ImportPathTextfield.getText());
+            try (ZipFile zipFile = new ZipFile(ImportPathTextfield.getText())) {
                 for (Enumeration entries = zipFile.entries(); entries.hasMoreElements();) {
                     ZipEntry entry = (ZipEntry) entries.nextElement();
                     if (!entry.isDirectory()) {
@@ -321,8 +320,7 @@ public class ImportFrame extends JFrame {
             }
         }
         String projName = "";
-        try {
-            ZipFile zipFile = new ZipFile(ImportPathTextfield.getText());
+        try (ZipFile zipFile = new ZipFile(ImportPathTextfield.getText())) {
             for (Enumeration entries = zipFile.entries(); entries.hasMoreElements();) {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
                 if (!entry.isDirectory()) {
@@ -345,8 +343,7 @@ public class ImportFrame extends JFrame {
                         @Override
                         protected String doInBackground() { 
                             String projName = "";
-                            try {
-                                ZipFile zipFile = new ZipFile(ImportPathTextfield.getText());
+                            try (ZipFile zipFile = new ZipFile(ImportPathTextfield.getText())) {
                                 for (Enumeration entries = zipFile.entries(); entries.hasMoreElements();) {
                                     ZipEntry entry = (ZipEntry) entries.nextElement();
                                     if (!entry.isDirectory()) {

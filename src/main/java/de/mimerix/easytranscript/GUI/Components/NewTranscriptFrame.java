@@ -421,7 +421,7 @@ public class NewTranscriptFrame extends javax.swing.JFrame {
               // implement three methods of DocumentListener
               public void changedUpdate(DocumentEvent e) {
                   if(!NPmediumPathTextfield.getText().equals(""))
-                  TranscriptHandler.TransConfTmp.setProperty("mediaPath", NPmediumPathTextfield.getText().replace("https", "http"));
+                  TranscriptHandler.TransConfTmp.setProperty("mediaPath", NPmediumPathTextfield.getText());
                   else
                       TranscriptHandler.TransConfTmp.setProperty("mediaPath", "");
               }
@@ -431,7 +431,7 @@ public class NewTranscriptFrame extends javax.swing.JFrame {
                   if(!NPmediumPathTextfield.getText().equals("")){
                   NPmediumCopyMedtoProjCheckbox.setEnabled(!NPmediumPathTextfield.getText().contains("youtube.com/"));
 
-                  TranscriptHandler.TransConfTmp.setProperty("mediaPath", NPmediumPathTextfield.getText().replace("https", "http"));
+                  TranscriptHandler.TransConfTmp.setProperty("mediaPath", NPmediumPathTextfield.getText());
                   }else
                       TranscriptHandler.TransConfTmp.setProperty("mediaPath", "");
               }
@@ -441,7 +441,7 @@ public class NewTranscriptFrame extends javax.swing.JFrame {
                   if(!NPmediumPathTextfield.getText().equals("")){
                   NPmediumCopyMedtoProjCheckbox.setEnabled(!NPmediumPathTextfield.getText().contains("youtube.com/"));
 
-                  TranscriptHandler.TransConfTmp.setProperty("mediaPath", NPmediumPathTextfield.getText().replace("https", "http"));
+                  TranscriptHandler.TransConfTmp.setProperty("mediaPath", NPmediumPathTextfield.getText());
                   }else
                       TranscriptHandler.TransConfTmp.setProperty("mediaPath", "");
               }

@@ -9,6 +9,7 @@ import java.util.logging.Level;
 
 import javax.swing.JComponent;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.text.JTextComponent;
 
@@ -36,7 +37,7 @@ public class printDocument extends SwingWorker<Boolean, Void> {
             }
             return ((JTextComponent) component).print(title, footer);
         } catch (PrinterException e) {
-            V.logger.log(Level.SEVERE, new ErrorReport().show(V.errors.getString("Printing")), e);
+            SwingUtilities.invokeLater(() -> V.logger.log(Level.SEVERE, new ErrorReport().show(V.errors.getString("Printing")), e));
             return false;
         }
     }
